@@ -2,6 +2,8 @@ package be.lorreria.ambientsongs;
 
 import be.lorreria.ambientsongs.config.Config;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
 
 import org.bukkit.Bukkit;
@@ -16,25 +18,27 @@ import org.bukkit.entity.Player;
 public class Ambient implements Runnable {
 
     private Random random = new Random();
+    private Map<World, Long> lastTimes = new HashMap<>();
 
     @Override
     public void run() {
         for (World w : Bukkit.getWorlds())
-            switch ((int) w.getTime()) {
+            // A stopped clock (-1) plays once, not every tick.
+            switch (Long.valueOf(w.getTime()).equals(lastTimes.put(w, w.getTime())) ? -1 : (int) w.getTime()) {
                 case 0:
-                    playSong(Ambient.TimeOfDay.DAWN);
+                    playSong(w, Ambient.TimeOfDay.DAWN);
                     break;
 
                 case 6000:
-                    playSong(Ambient.TimeOfDay.MIDDAY);
+                    playSong(w, Ambient.TimeOfDay.MIDDAY);
                     break;
 
                 case 12000:
-                    playSong(Ambient.TimeOfDay.DUSK);
+                    playSong(w, Ambient.TimeOfDay.DUSK);
                     break;
 
                 case 18000:
-                    playSong(Ambient.TimeOfDay.MIDNIGHT);
+                    playSong(w, Ambient.TimeOfDay.MIDNIGHT);
                     break;
 
                 default:
@@ -48,8 +52,9 @@ public class Ambient implements Runnable {
      * Overworld players get the time-of-day list. Nether and End players get their own lists,
      * whatever the time.
      */
-    private void playSong(TimeOfDay timeOfDay) {
+    private void playSong(World w, TimeOfDay timeOfDay) {
         for (Player p : Bukkit.getOnlinePlayers()) {
+            if (p.getWorld() != w) continue;
 
             World.Environment e = p.getWorld().getEnvironment();
             switch (e) {

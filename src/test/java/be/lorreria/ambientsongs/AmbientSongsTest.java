@@ -9,7 +9,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import org.bukkit.Bukkit;
@@ -34,11 +33,11 @@ public class AmbientSongsTest {
         return file;
     }
 
-    /** Each sound once per world, as all three worlds hit a trigger tick together. */
+    /** Each sound once at each trigger tick, the last at tick 0 again. */
     private static List<String> heardOverADay(String... sounds) {
         List<String> list = new ArrayList<>();
-        for (int tick = 0; tick < 24000; tick += 6000)
-            list.addAll(Collections.nCopies(3, tick + " " + sounds[tick / 6000 % sounds.length]));
+        for (int tick = 0; tick <= 24000; tick += 6000)
+            list.add(tick % 24000 + " " + sounds[tick / 6000 % sounds.length]);
         return list;
     }
 
@@ -58,6 +57,9 @@ public class AmbientSongsTest {
     public void playersHearTheirListAtTheFourTriggerTicksOnly() throws Exception {
         start("chance: 1\noverworld: {dawn: [MUSIC_GAME], midday: [MUSIC_CREATIVE], dusk: [AMBIENT_CAVE], "
                 + "midnight: [MUSIC_DRAGON]}\nnether: [MUSIC_NETHER]\nend: [MUSIC_END]\n", 24000);
+        Ambient stoppedClock = new Ambient();
+        stoppedClock.run();
+        stoppedClock.run();
         List<List<String>> heard = new ArrayList<>();
         for (Player p : Bukkit.getOnlinePlayers())
             heard.add(p.heard);
