@@ -26,19 +26,19 @@ public class Ambient implements Runnable {
             // A stopped clock (-1) plays once, not every tick.
             switch (Long.valueOf(w.getTime()).equals(lastTimes.put(w, w.getTime())) ? -1 : (int) w.getTime()) {
                 case 0:
-                    playSong(w, Ambient.TimeOfDay.DAWN);
+                    playSong(w, TimeOfDay.DAWN);
                     break;
 
                 case 6000:
-                    playSong(w, Ambient.TimeOfDay.MIDDAY);
+                    playSong(w, TimeOfDay.MIDDAY);
                     break;
 
                 case 12000:
-                    playSong(w, Ambient.TimeOfDay.DUSK);
+                    playSong(w, TimeOfDay.DUSK);
                     break;
 
                 case 18000:
-                    playSong(w, Ambient.TimeOfDay.MIDNIGHT);
+                    playSong(w, TimeOfDay.MIDNIGHT);
                     break;
 
                 default:
