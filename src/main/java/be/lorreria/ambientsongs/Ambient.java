@@ -56,8 +56,7 @@ public class Ambient implements Runnable {
         for (Player p : Bukkit.getOnlinePlayers()) {
             if (p.getWorld() != w) continue;
 
-            World.Environment e = p.getWorld().getEnvironment();
-            switch (e) {
+            switch (p.getWorld().getEnvironment()) {
                 case NORMAL:
                     playNormalSong(p, timeOfDay);
                     break;
